@@ -15,7 +15,7 @@ public interface ICommander {
 	 * arguments to the command. The result should also be 
 	 * returned as a json object which contains at least the fields
 	 * "result" with the name of the result and "id" with the
-	 * id to the given commander. If the the command is not found
+	 * id to the given commander. If the command is not found
 	 * or anything else fails in the execution, the field "error"
 	 * should be returned with a message about the fault. 
 	 * 
